@@ -1,0 +1,24 @@
+package com.google.android.gms.internal.ads;
+
+public final class l11 implements f64 {
+    private final s64 a;
+    private final s64 b;
+    private final s64 c;
+
+    public l11(s64 firstProvider, s64 executorProvider, s64 secondProvider){
+        this.a = firstProvider;
+        this.b = executorProvider;
+        this.c = secondProvider;
+    }
+
+    @Override
+    public final Object b() {
+        ho1 first = (ho1) this.a.b();
+        bf3 executor = lg0.a;
+        n64.b(executor);
+        ky1 second = (ky1) this.c.b();
+        // Both providers are always resolved, but the registry flag decides which one backs the
+        // result; the executor is always lg0.a.
+        return ((Boolean) flags.FlagRegistry.getInstance().get(xr.l8)).booleanValue() ? new ta1(second, executor) : new ta1(first, executor);
+    }
+}
