@@ -47,9 +47,9 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
     }
 
     public void enableHomeUp() {
-        if (J() != null) {
-            J().r(true);
-            J().s(true);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
         }
     }
 
@@ -75,17 +75,17 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
             }
 
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
             }
         };
         drawerLayout.setDrawerListener(toggle);
-        toggle.i();
+        toggle.syncState();
 
         navigationView = (NavigationView) findViewById(R.id.navigationView);
 
@@ -110,12 +110,12 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
     public void setupToolbar(boolean enableHome) {
             toolbar = findViewById(R.id.toolbar);
             setSupportActionBar(toolbar);
-            J().t(enableHome);
+            getSupportActionBar().setHomeButtonEnabled(enableHome);
     }
 
     public void setToolbarTitle(String title) {
-        if (J() != null) {
-            J().x(title);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setTitle(title);
         }
     }
 
@@ -163,16 +163,16 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
 
             // The tag "exit" passed to the dialog is what onDialogResult checks to decide whether
             // to close the app.
-            FragmentManager manager = A();
+            FragmentManager manager = getSupportFragmentManager();
             AlertDialogFragment dialog = AlertDialogFragment.newInstance(getString(R.string.exit),
                     getString(R.string.close_prompt),
                     getString(R.string.yes),
                     getString(R.string.no), "exit");
-            dialog.Z1(manager, "dialog_fragment");
+            dialog.show(manager, "dialog_fragment");
         }
         // Runs for every selected item, matched or not, so the drawer closes after any selection.
-        if (drawerLayout != null && drawerLayout.C(GravityCompat.START)) {
-            drawerLayout.d(GravityCompat.START);
+        if (drawerLayout != null && drawerLayout.isDrawerOpen(GravityCompat.START)) {
+            drawerLayout.closeDrawer(GravityCompat.START);
         }
         // Always true, so every item counts as handled, including ids that match no branch.
         return true;

@@ -20,7 +20,7 @@ import app.drawer.DrawerActivity;
 import listener.OnItemClickListener;
 import notification.NotificationItem;
 import utility.AdsHelper;
-import utility.ConfirmDialog;
+import utils.AlertDialogFragment;
 
 import com.google.android.gms.ads.AdView;
 
@@ -89,13 +89,13 @@ public class NotificationListActivity extends DrawerActivity {
             FragmentManager ft = getSupportFragmentManager();
 
             // Create and show the confirmation dialog
-            ConfirmDialog firstFragment = ConfirmDialog.newInstance(
+            AlertDialogFragment firstFragment = AlertDialogFragment.newInstance(
                     getString(R.string.notifications),
                     getString(R.string.delete_all_notification),
                     getString(R.string.yes),
                     getString(R.string.no),
                     "delete_all_not");
-            firstFragment.Z1(ft, "dialog_fragment");
+            firstFragment.show(ft, "dialog_fragment");
         }
 
         return super.onOptionsItemSelected(item);
@@ -104,9 +104,9 @@ public class NotificationListActivity extends DrawerActivity {
 
     //region confirmListener
     @Override
-    public void onConfirmResult(Boolean btn1Clicked, String type) {
+    public void onDialogResult(Boolean btn1Clicked, String type) {
         // Acts only when the first button was chosen and the tag matches the one given to
-        // ConfirmDialog for delete-all, so other confirm results reaching this activity are
+        // AlertDialogFragment for delete-all, so other confirm results reaching this activity are
         // ignored.
         if (btn1Clicked && type.equals("delete_all_not")) {
             notificationStore.deleteAll();

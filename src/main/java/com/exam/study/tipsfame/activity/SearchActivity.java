@@ -18,7 +18,7 @@ import app.drawer.DrawerActivity;
 import listener.OnItemClickListener;
 import model.SearchResult;
 import utility.AdsHelper;
-import utility.Navigator;
+import utils.ActivityUtils;
 
 import com.google.android.gms.ads.AdView;
 
@@ -84,7 +84,7 @@ public class SearchActivity extends DrawerActivity {
 
         searchView.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
             @Override
-            public boolean a(String query) {
+            public boolean onQueryTextSubmit(String query) {
                 // show progress bar
                 showLoadingView();
 
@@ -117,7 +117,7 @@ public class SearchActivity extends DrawerActivity {
             }
 
             @Override
-            public boolean b(String newText) {
+            public boolean onQueryTextChange(String newText) {
                 return false;
             }
         });
@@ -253,7 +253,7 @@ public class SearchActivity extends DrawerActivity {
                 if (v.getId() == R.id.lyt_container) {
                     // position indexes filteredItems, not allItems, so that list is passed along
                     // with it. Only taps on lyt_container open details.
-                    Navigator.getInstance().openActivityWithList(activity4, DetailsActivity.class, filteredItems, position, false);
+                    ActivityUtils.getInstance().openActivityWithList(activity4, DetailsActivity.class, filteredItems, position, false);
                 }
             }
         });

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import utility.Navigator;
+import utils.ActivityUtils;
 
 import com.exam.study.tipsfame.R;
 
@@ -55,7 +55,7 @@ public class SplashActivity extends AppCompatActivity {
         splashLayout.postDelayed(new Runnable() {
             @Override
             public void run() {
-                Navigator.getInstance().openActivity(activity, MainActivity.class, true);
+                ActivityUtils.getInstance().openActivity(activity, MainActivity.class, true);
             }
         }, 1500);
 

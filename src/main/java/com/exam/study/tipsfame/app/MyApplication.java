@@ -11,6 +11,6 @@ public class MyApplication extends Application {
         super.onCreate();
         // Runs once at process start, so pushes sent to the "guideappnotification" topic can reach
         // the device.
-        FirebaseMessaging.getInstance().C("guideappnotification");
+        FirebaseMessaging.getInstance().subscribeToTopic("guideappnotification");
     }
 }

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import localbroadcast.LocalBroadcaster;
 
-import notifications.NotificationUtils;
+import data.NotificationStore;
 
 public class MyFirebaseMessagingService extends FirebaseMessagingService {
     int importance = NotificationManager.IMPORTANCE_DEFAULT;
@@ -54,8 +54,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * those keys.
      */
     private void showNotification(String title,String message,String url){
-        NotificationUtils notificationUtils = new NotificationUtils(this);
-        notificationUtils.addNotification(title, message, url);
+        NotificationStore notificationStore = new NotificationStore(this);
+        notificationStore.addNotification(title, message, url);
 
         Intent resultIntent;
 
@@ -89,9 +89,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             manager.createNotificationChannel(notificationChannel);
         }
         Uri alarmSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id").u(R.drawable.ic_stat_ic_notification).k(title).j(message)
-                .f(true).setVibrate(new long[]{1000, 1000}).setSound(alarmSound).i(pendingIntent);
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, "channel_id").setSmallIcon(R.drawable.ic_stat_ic_notification).setContentTitle(title).setContentText(message)
+                .setAutoCancel(true).setVibrate(new long[]{1000, 1000}).setSound(alarmSound).setContentIntent(pendingIntent);
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
-        mNotificationManager.notify(0, mBuilder.b());
+        mNotificationManager.notify(0, mBuilder.build());
     }
 }

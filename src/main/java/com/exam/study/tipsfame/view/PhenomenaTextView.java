@@ -4,9 +4,9 @@ import android.content.Context;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
 
-import androidx.appcompat.widget.h1_2;
+import androidx.appcompat.widget.AppCompatTextView;
 
-public class PhenomenaTextView extends h1_2 {
+public class PhenomenaTextView extends AppCompatTextView {
     private Context context;
     private AttributeSet attributes;
 

@@ -15,7 +15,7 @@ public final class l11 implements f64 {
     public final Object b() {
         ho1 first = (ho1) this.a.b();
         bf3 executor = lg0.a;
-        n64.b(executor);
+        common.Results.checkNotNull(executor);
         ky1 second = (ky1) this.c.b();
         // Both providers are always resolved, but the registry flag decides which one backs the
         // result; the executor is always lg0.a.

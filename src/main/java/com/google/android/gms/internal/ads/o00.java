@@ -2,6 +2,7 @@ package com.google.android.gms.internal.ads;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import parcel.ParcelWriter;
 
 public final class o00 extends parcel.ParcelableBase {
     public static final Parcelable.Creator<o00> CREATOR = new p00();
@@ -20,12 +21,12 @@ public final class o00 extends parcel.ParcelableBase {
     @Override
     public final void writeToParcel(Parcel parcel, int flags) {
         // Field ids 1 to 4 define the wire layout and must match what p00 reads back.
-        int headerStart = parcel.ParcelWriter.beginHeader(parcel);
-        parcel.ParcelWriter.writeString(parcel, 1, this.m, false);
-        parcel.ParcelWriter.writeBoolean(parcel, 2, this.n);
-        parcel.ParcelWriter.writeInt(parcel, 3, this.o);
-        parcel.ParcelWriter.writeString(parcel, 4, this.p, false);
+        int headerStart = ParcelWriter.beginHeader(parcel);
+        ParcelWriter.writeString(parcel, 1, this.m, false);
+        ParcelWriter.writeBoolean(parcel, 2, this.n);
+        ParcelWriter.writeInt(parcel, 3, this.o);
+        ParcelWriter.writeString(parcel, 4, this.p, false);
         // Closes the header opened above, recording the total length of the written fields.
-        parcel.ParcelWriter.finishHeader(parcel, headerStart);
+        ParcelWriter.finishHeader(parcel, headerStart);
     }
 }

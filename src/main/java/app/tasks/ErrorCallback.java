@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface ErrorCallback {
+
+    void onComplete(Outcome result);
+}

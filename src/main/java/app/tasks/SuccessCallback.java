@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface SuccessCallback {
+
+    void onSuccess(Object result);
+}

@@ -1,0 +1,6 @@
+package app.tasks;
+
+public interface ValueCallback {
+
+    void onFailure(Exception exception);
+}

@@ -1,0 +1,15 @@
+package internal;
+
+import android.os.Looper;
+
+public final class ThreadUtil {
+
+    private ThreadUtil() {
+    }
+
+    public static void checkMainThread() {
+        if (Looper.myLooper() != Looper.getMainLooper()) {
+            throw new IllegalStateException("Must be called on the main thread");
+        }
+    }
+}
