@@ -53,6 +53,16 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
         }
     }
 
+    @Override
+    public boolean onOptionsItemSelected(MenuItem item) {
+        // The up arrow that enableHomeUp shows closes the screen
+        if (item.getItemId() == android.R.id.home) {
+            finish();
+            return true;
+        }
+        return super.onOptionsItemSelected(item);
+    }
+
     public NavigationView getNavigationView() {
         return navigationView;
     }

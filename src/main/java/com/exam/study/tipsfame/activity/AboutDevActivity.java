@@ -1,7 +1,6 @@
 package com.exam.study.tipsfame.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import com.exam.study.tipsfame.R;
 
@@ -16,14 +15,5 @@ public class AboutDevActivity extends DrawerActivity {
         setupToolbar(true);
         setToolbarTitle(getString(R.string.about));
         enableHomeUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

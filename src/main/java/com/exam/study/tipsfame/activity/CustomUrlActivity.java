@@ -1,7 +1,6 @@
 package com.exam.study.tipsfame.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.webkit.WebView;
 
 import com.exam.study.tipsfame.R;
@@ -21,14 +20,5 @@ public class CustomUrlActivity extends DrawerActivity {
         setupToolbar(true);
         setToolbarTitle(getIntent().getStringExtra("title"));
         enableHomeUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.exam.study.tipsfame.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -38,14 +37,5 @@ public class DetailsActivity extends DrawerActivity {
         setupToolbar(true);
         setToolbarTitle(item.getCategory());
         enableHomeUp();
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }

@@ -1,7 +1,6 @@
 package com.exam.study.tipsfame.activity;
 
 import android.os.Bundle;
-import android.view.MenuItem;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -56,14 +55,5 @@ public class FavoriteListActivity extends DrawerActivity {
         } else {
             hideLoadingViews();
         }
-    }
-
-    @Override
-    public boolean onOptionsItemSelected(MenuItem item) {
-        if (item.getItemId() == android.R.id.home) {
-            finish();
-            return true;
-        }
-        return super.onOptionsItemSelected(item);
     }
 }
