@@ -57,10 +57,12 @@ public class NotificationTest {
         assertEquals(NotificationDetailsActivity.class.getName(), opens.getComponent().getClassName());
         assertEquals("No link", opens.getStringExtra("title"));
         assertTrue(opens.getBooleanExtra("from_push", false));
+        // a second push before the first is tapped opens its own title, not the first one's
+        assertEquals("Newer", shadowOf(push("Newer", null).contentIntent).getSavedIntent().getStringExtra("title"));
 
-        assertEquals(2, new NotificationStore(app).getNotifications().size());
-        assertEquals("No link", new NotificationStore(app).getNotifications().get(0).getTitle());
-        assertEquals("new_notification", shadowOf(app).getBroadcastIntents().get(1).getAction());
+        assertEquals(3, new NotificationStore(app).getNotifications().size());
+        assertEquals("Newer", new NotificationStore(app).getNotifications().get(0).getTitle());
+        assertEquals("new_notification", shadowOf(app).getBroadcastIntents().get(2).getAction());
     }
 
     @Test

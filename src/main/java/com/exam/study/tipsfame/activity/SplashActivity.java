@@ -23,6 +23,7 @@ public class SplashActivity extends AppCompatActivity {
 
     // Widgets
     private RelativeLayout splashLayout;
+    private Runnable mainLaunch;
 
     //region onCreate
     @Override
@@ -45,19 +46,26 @@ public class SplashActivity extends AppCompatActivity {
     protected void onResume() {
         super.onResume();
         // Scheduled on every resume rather than once in onCreate, so each return to this screen
-        // posts a new 1500 ms launch.
+        // posts a new 1500 ms launch; onPause removes the one still pending.
         scheduleMainLaunch();
     }
     //endregion
 
+    @Override
+    protected void onPause() {
+        super.onPause();
+        splashLayout.removeCallbacks(mainLaunch);
+    }
+
     //region Private Method
     private void scheduleMainLaunch() {
-        splashLayout.postDelayed(new Runnable() {
+        mainLaunch = new Runnable() {
             @Override
             public void run() {
                 ActivityUtils.getInstance().openActivity(activity, MainActivity.class, true);
             }
-        }, 1500);
+        };
+        splashLayout.postDelayed(mainLaunch, 1500);
 
     }
 
