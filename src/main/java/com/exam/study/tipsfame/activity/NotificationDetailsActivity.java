@@ -23,8 +23,8 @@ import com.google.android.gms.ads.AdView;
 public class NotificationDetailsActivity extends DrawerActivity {
 
     // Context, System
-    private Activity activity2;
-    private Context appContext2;
+    private Activity activity;
+    private Context appContext;
 
     // Widgets
     private TextView titleView, messageView;
@@ -46,8 +46,8 @@ public class NotificationDetailsActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity2 = this;
-        appContext2 = getApplicationContext();
+        activity = this;
+        appContext = getApplicationContext();
 
         // Extras are read before bindContent uses title, message and url, and initViews sets the
         // layout and finds the widgets that bindContent fills.
@@ -91,7 +91,7 @@ public class NotificationDetailsActivity extends DrawerActivity {
         readButton.setEnabled(url != null && !url.isEmpty());
 
         // load and show ads
-        AdsHelper.getInstance(appContext2).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
     }
 
     private void setupReadButton() {
@@ -102,7 +102,7 @@ public class NotificationDetailsActivity extends DrawerActivity {
                 // The button is disabled in bindContent unless url is non-empty, so this runs only
                 // with a link to open.
                 Intent web = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
-                activity2.startActivity(web);
+                activity.startActivity(web);
             }
         });
     }

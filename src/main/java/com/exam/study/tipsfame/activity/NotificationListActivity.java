@@ -33,8 +33,8 @@ import java.util.ArrayList;
 public class NotificationListActivity extends DrawerActivity {
 
     // Context, System
-    private Activity activity3;
-    private Context appContext3;
+    private Activity activity;
+    private Context appContext;
 
     // Widgets
     private RecyclerView recyclerView;
@@ -52,8 +52,8 @@ public class NotificationListActivity extends DrawerActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        activity3 = this;
-        appContext3 = getApplicationContext();
+        activity = this;
+        appContext = getApplicationContext();
 
         // notifications must exist before initViews hands it to the adapter. refreshList clears
         // and refills this same instance instead of reassigning it, so the adapter sees the new
@@ -118,7 +118,7 @@ public class NotificationListActivity extends DrawerActivity {
     //region Private Method
 
     private void setupAds() {
-        AdsHelper.getInstance(appContext3).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
     }
 
     private void setupItemClick() {
@@ -128,7 +128,7 @@ public class NotificationListActivity extends DrawerActivity {
                 // set read status
                 notificationStore.setRead(notifications.get(position).getId(), true);
 
-                Intent intent = new Intent(appContext3, NotificationDetailsActivity.class);
+                Intent intent = new Intent(appContext, NotificationDetailsActivity.class);
                 intent.putExtra("title", notifications.get(position).getTitle());
                 intent.putExtra("message", notifications.get(position).getMessage());
                 intent.putExtra("url", notifications.get(position).getUrl());
@@ -149,9 +149,9 @@ public class NotificationListActivity extends DrawerActivity {
         // Init widgets
         recyclerView = findViewById(R.id.rv_recycler);
 
-        adapter = new NotificationAdapter(activity3, notifications);
+        adapter = new NotificationAdapter(activity, notifications);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(activity3));
+        recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.setAdapter(adapter);
 
         // init loading view
@@ -168,7 +168,7 @@ public class NotificationListActivity extends DrawerActivity {
 
         // Init preference manager
         if (null == notificationStore) {
-            notificationStore = new NotificationStore(appContext3);
+            notificationStore = new NotificationStore(appContext);
         }
 
         // Get saved notifications and insert to the list

@@ -38,8 +38,8 @@ import org.json.JSONObject;
 public class SearchActivity extends DrawerActivity {
 
     // Context, System
-    private Activity activity4;
-    private Context appContext4;
+    private Activity activity;
+    private Context appContext;
 
     // Widgets
     private RecyclerView recyclerView;
@@ -144,7 +144,7 @@ public class SearchActivity extends DrawerActivity {
         loadContent();
 
         // load and show ads
-        AdsHelper.getInstance(appContext4).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
         AdsHelper.initialize(this, new AdsHelper.InitCallback() {
             @Override
             public void onComplete() {
@@ -154,8 +154,8 @@ public class SearchActivity extends DrawerActivity {
     }
 
     private void initFields() {
-        activity4 = this;
-        appContext4 = getApplicationContext();
+        activity = this;
+        appContext = getApplicationContext();
         allItems = new ArrayList<>();
         filteredItems = new ArrayList<>();
     }
@@ -167,7 +167,7 @@ public class SearchActivity extends DrawerActivity {
         // Init widgets
         recyclerView = (RecyclerView) findViewById(R.id.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        adapter = new SearchAdapter(appContext4, activity4, filteredItems);
+        adapter = new SearchAdapter(appContext, activity, filteredItems);
         recyclerView.setAdapter(adapter);
 
         // init loading view
@@ -253,7 +253,7 @@ public class SearchActivity extends DrawerActivity {
                 if (v.getId() == R.id.lyt_container) {
                     // position indexes filteredItems, not allItems, so that list is passed along
                     // with it. Only taps on lyt_container open details.
-                    ActivityUtils.getInstance().openActivityWithList(activity4, DetailsActivity.class, filteredItems, position, false);
+                    ActivityUtils.getInstance().openActivityWithList(activity, DetailsActivity.class, filteredItems, position, false);
                 }
             }
         });
