@@ -81,7 +81,7 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
      */
     public void setupNavigationDrawer() {
 
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(this,
                 drawerLayout, toolbar, R.string.openDrawer, R.string.closeDrawer) {
             @Override
@@ -97,7 +97,7 @@ public class DrawerActivity extends AppCompatActivity implements  NavigationView
         drawerLayout.setDrawerListener(toggle);
         toggle.syncState();
 
-        navigationView = (NavigationView) findViewById(R.id.navigationView);
+        navigationView = findViewById(R.id.navigationView);
 
         // Keep the menu icons' own colors instead of tinting them
         navigationView.setItemIconTintList(null);

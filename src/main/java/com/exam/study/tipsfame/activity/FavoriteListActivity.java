@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.exam.study.tipsfame.R;
-import com.google.android.gms.ads.AdView;
 
 import java.util.ArrayList;
 
@@ -41,7 +40,7 @@ public class FavoriteListActivity extends DrawerActivity {
         setupToolbar(true);
         setToolbarTitle(getString(R.string.favorites));
         enableHomeUp();
-        AdsHelper.getInstance(getApplicationContext()).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(getApplicationContext()).showBannerAd(findViewById(R.id.adsView));
     }
 
     @Override

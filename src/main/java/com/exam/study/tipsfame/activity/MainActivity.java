@@ -5,7 +5,6 @@ import android.view.Menu;
 import android.view.MenuItem;
 
 import com.exam.study.tipsfame.R;
-import com.google.android.gms.ads.AdView;
 
 import app.drawer.DrawerActivity;
 import utility.AdsHelper;
@@ -23,7 +22,7 @@ public class MainActivity extends DrawerActivity {
         setContentView(R.layout.activity_main);
         setupToolbar(true);
         setupNavigationDrawer();
-        AdsHelper.getInstance(getApplicationContext()).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(getApplicationContext()).showBannerAd(findViewById(R.id.adsView));
     }
 
     @Override

@@ -15,8 +15,6 @@ import com.exam.study.tipsfame.R;
 import app.drawer.DrawerActivity;
 import utility.AdsHelper;
 
-import com.google.android.gms.ads.AdView;
-
 /**
  * Shows one notification's title, message and optional link, all taken from intent extras.
  */
@@ -91,7 +89,7 @@ public class NotificationDetailsActivity extends DrawerActivity {
         readButton.setEnabled(url != null && !url.isEmpty());
 
         // load and show ads
-        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd(findViewById(R.id.adsView));
     }
 
     private void setupReadButton() {
@@ -122,9 +120,9 @@ public class NotificationDetailsActivity extends DrawerActivity {
         setContentView(R.layout.activity_notification_details);
 
         // Init widgets
-        titleView = (TextView) findViewById(R.id.title);
-        messageView = (TextView) findViewById(R.id.message);
-        readButton = (Button) findViewById(R.id.btn_read);
+        titleView = findViewById(R.id.title);
+        messageView = findViewById(R.id.message);
+        readButton = findViewById(R.id.btn_read);
 
         // setup toolbar
         setupToolbar(true);

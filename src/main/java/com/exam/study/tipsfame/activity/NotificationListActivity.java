@@ -22,8 +22,6 @@ import notification.NotificationItem;
 import utility.AdsHelper;
 import utils.AlertDialogFragment;
 
-import com.google.android.gms.ads.AdView;
-
 import java.util.ArrayList;
 
 /**
@@ -118,7 +116,7 @@ public class NotificationListActivity extends DrawerActivity {
     //region Private Method
 
     private void setupAds() {
-        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd(findViewById(R.id.adsView));
     }
 
     private void setupItemClick() {

@@ -20,8 +20,6 @@ import model.SearchResult;
 import utility.AdsHelper;
 import utils.ActivityUtils;
 
-import com.google.android.gms.ads.AdView;
-
 import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStreamReader;
@@ -144,7 +142,7 @@ public class SearchActivity extends DrawerActivity {
         loadContent();
 
         // load and show ads
-        AdsHelper.getInstance(appContext).showBannerAd((AdView) findViewById(R.id.adsView));
+        AdsHelper.getInstance(appContext).showBannerAd(findViewById(R.id.adsView));
         AdsHelper.initialize(this, new AdsHelper.InitCallback() {
             @Override
             public void onComplete() {
@@ -165,7 +163,7 @@ public class SearchActivity extends DrawerActivity {
         setContentView(R.layout.activity_common_recycler);
 
         // Init widgets
-        recyclerView = (RecyclerView) findViewById(R.id.rvContent);
+        recyclerView = findViewById(R.id.rvContent);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter = new SearchAdapter(appContext, activity, filteredItems);
         recyclerView.setAdapter(adapter);
