@@ -7,7 +7,6 @@ import androidx.annotation.RecentlyNonNull;
 import internal.DeviceInfo;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class DebugSettings {
@@ -58,8 +57,6 @@ public class DebugSettings {
 
         @RecentlyNonNull
         public DebugSettings build() {
-            Context context = this.context;
-            Collection testDeviceIds = this.testDeviceIds;
             // Debug is true if any one of the three holds. The device id is compared with the
             // added ids by equals, so duplicates in the list make no difference.
             boolean debug = DeviceInfo.isDebugDevice() || testDeviceIds.contains(DeviceInfo.getDeviceId(context)) || forceDebug;

@@ -21,8 +21,7 @@ public final class UserMessagingPlatform {
 
     @RecentlyNonNull
     public static ConsentInformation getConsentInformation(@RecentlyNonNull Context context) {
-        ConsentProvider storage = ConsentProvider.get(context);
-        return storage.getConsentInformation();
+        return ConsentProvider.get(context).getConsentInformation();
     }
 
     public static void loadConsentForm(

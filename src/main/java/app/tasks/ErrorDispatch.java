@@ -16,7 +16,6 @@ final class ErrorDispatch implements Runnable {
     @Override
     public final void run() {
         synchronized (ErrorDispatcher.getLock(this.owner)) {
-            ErrorDispatcher owner = this.owner;
             if (ErrorDispatcher.getCallback(owner) != null) {
                 // Only outcomes that neither succeeded nor were canceled get here. Their exception
                 // goes through Results.checkNotNull before onFailure.

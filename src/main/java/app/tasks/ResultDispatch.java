@@ -16,7 +16,6 @@ final class ResultDispatch implements Runnable {
        // The callback is read again under the owner's lock when the task runs, instead of relying
        // on the check made before queuing.
        synchronized(ResultDispatcher.getLock(this.owner)) {
-          ResultDispatcher owner = this.owner;
           if (ResultDispatcher.getCallback(owner) != null) {
              ResultDispatcher.getCallback(owner).onComplete(result);
           }

@@ -14,7 +14,6 @@ final class ValueDispatch implements Runnable {
     @Override
     public final void run() {
        synchronized(ValueDispatcher.getLock(this.owner)) {
-          ValueDispatcher owner = this.owner;
           if (ValueDispatcher.getCallback(owner) != null) {
              // The callback gets getResult() unchanged. No null check is made on the value itself,
              // only on the callback.
