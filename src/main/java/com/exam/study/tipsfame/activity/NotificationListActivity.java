@@ -84,16 +84,16 @@ public class NotificationListActivity extends DrawerActivity {
             return true;
         } else if (id == R.id.menus_delete_all) {
             // get fragment manager
-            FragmentManager ft = getSupportFragmentManager();
+            FragmentManager manager = getSupportFragmentManager();
 
             // Create and show the confirmation dialog
-            AlertDialogFragment firstFragment = AlertDialogFragment.newInstance(
+            AlertDialogFragment dialog = AlertDialogFragment.newInstance(
                     getString(R.string.notifications),
                     getString(R.string.delete_all_notification),
                     getString(R.string.yes),
                     getString(R.string.no),
                     "delete_all_not");
-            firstFragment.show(ft, "dialog_fragment");
+            dialog.show(manager, "dialog_fragment");
         }
 
         return super.onOptionsItemSelected(item);
