@@ -15,7 +15,7 @@ public final class ParcelWriter {
     public static void finishHeader(Parcel parcel, int headerStart) {
         int end = parcel.dataPosition();
         parcel.setDataPosition(headerStart);
-        parcel.writeInt(end - headerStart - 4);
+        parcel.writeInt(end - headerStart - Integer.BYTES);
         parcel.setDataPosition(end);
     }
 
@@ -38,7 +38,7 @@ public final class ParcelWriter {
 
     public static void writeInt(Parcel parcel, int id, int value) {
         parcel.writeInt(id);
-        parcel.writeInt(4);
+        parcel.writeInt(Integer.BYTES);
         parcel.writeInt(value);
     }
 }
