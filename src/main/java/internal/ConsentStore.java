@@ -44,8 +44,8 @@ final class ConsentStore implements ConsentInformation {
     public void requestConsentInfoUpdate(
             Activity activity,
             ConsentRequestParameters parameters,
-            SuccessListener forceSuccessListener,
-            ErrorListener forceErrorListener) {
+            SuccessListener successListener,
+            ErrorListener errorListener) {
         DebugSettings debug = parameters.getConsentDebugSettings();
         // Geography 0 (not set, or not in debug) means the device's own region.
         int geography = debug != null && debug.isDebug() ? debug.getGeography() : 0;
@@ -54,6 +54,6 @@ final class ConsentStore implements ConsentInformation {
                 : geography == 1;
         ConsentStatus status = required ? ConsentStatus.REQUIRED : ConsentStatus.NOT_REQUIRED;
         prefs.edit().putInt("status", status.ordinal()).apply();
-        forceSuccessListener.onSuccess();
+        successListener.onSuccess();
     }
 }

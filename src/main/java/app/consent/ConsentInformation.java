@@ -30,7 +30,7 @@ public interface ConsentInformation {
     void requestConsentInfoUpdate(
     @RecentlyNonNull Activity activity,
     @RecentlyNonNull ConsentRequestParameters parameters,
-    @RecentlyNonNull SuccessListener forceSuccessListener,
-    @RecentlyNonNull ErrorListener forceErrorListener);
+    @RecentlyNonNull SuccessListener successListener,
+    @RecentlyNonNull ErrorListener errorListener);
 
 }
